@@ -1,0 +1,96 @@
+package com.ibm.imc.algorithms.trie;
+
+/**
+ * This class delegates from DefinedStringKeyTrie to a supplied DefinedStringKeyTrie
+ *   and synchronizes access to the DefinedStringKeyTrie.
+ * 
+ */
+public class DefinedStringKeyTrieSynchronized extends DefinedStringKeyTrie {
+
+	DefinedStringKeyTrie _target;
+	
+	/**
+	 * This constructor stores a refernce to the original trie.
+	 * @param target
+	 */
+	public DefinedStringKeyTrieSynchronized(DefinedStringKeyTrie target)
+	{
+		// The wrapper's own trie has an empty alphabet and is never used; every call goes to
+		// _target.
+		super("");
+		this._target = target;
+	}
+
+	public boolean containsFullKey(DefinedStringKey key)
+    {
+		// Locks on the wrapped trie, so callers that also lock on it share the same lock.
+		synchronized(_target)
+		{
+	        return this._target.containsFullKey(key);
+		}
+    }
+
+    /**
+     * This method determines if there are valued entries for the given partial
+     *   key.
+     * 
+     * @param key - DefinedString
+     * @return true if the partial key exists.
+     */
+    public boolean containsPartialKey(DefinedStringKey key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.containsPartialKey(key);
+		}
+    }
+
+    /**
+     * This method gets an Object for a given key. If a key is not found then
+     *   a null value is returned.
+     * 
+     * @param key - DefinedString
+     * @return Object value.
+     */
+    public Object get(DefinedStringKey key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.get(key);
+		}
+    }
+
+    public Object put(DefinedStringKey key, Object value) throws InvalidKeyException
+    {
+		synchronized(_target)
+		{
+	        return this._target.put(key, value);
+		}
+    }
+
+    /**
+     * This method removes the entry for the given key from the wrapped trie.
+     * 
+     * @param key - DefinedStringKey
+     * @return Object value returned by the removal.
+     */
+    public Object remove(DefinedStringKey key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.remove(key);
+		}
+    }
+
+    /**
+     * This method returns the sub trie of the wrapped trie for the given key.
+     */
+    public DefinedStringKeyTrie subTrie(DefinedStringKey key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.subTrie(key);
+		}
+    }
+    
+}

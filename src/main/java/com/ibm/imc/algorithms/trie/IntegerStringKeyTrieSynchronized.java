@@ -1,0 +1,58 @@
+package com.ibm.imc.algorithms.trie;
+
+/**
+ * Each overridden operation locks the wrapped trie itself. Other code that synchronizes on that
+ * same target therefore shares one lock with this wrapper.
+ */
+public class IntegerStringKeyTrieSynchronized extends
+		IntegerStringKeyTrie {
+	
+	IntegerStringKeyTrie _target;
+	
+	/**
+	 * Every delegating call uses _target, so it must not be null.
+	 */
+	public IntegerStringKeyTrieSynchronized(IntegerStringKeyTrie target){
+		_target = target;
+	}
+
+	public boolean containsFullKey(IntegerStringKey key) {
+		synchronized(_target){
+			return _target.containsFullKey(key);
+		}
+	}
+
+	public boolean containsPartialKey(IntegerStringKey key) {
+		synchronized(_target){
+			return _target.containsPartialKey(key);
+		}
+	}
+
+	public Object get(IntegerStringKey key) {
+		synchronized(_target){
+			return _target.get(key);
+		}
+	}
+
+	public Object put(IntegerStringKey key, Object o)
+			throws InvalidKeyException {
+		synchronized(_target){
+			return _target.put(key, o);
+		}
+	}
+
+	public Object remove(IntegerStringKey key) {
+		synchronized(_target){
+			return _target.remove(key);
+		}
+	}
+
+	public IntegerStringKeyTrie subTrie(IntegerStringKey key) {
+		synchronized(_target){
+			return _target.subTrie(key);
+		}
+	}
+	
+	
+	
+}

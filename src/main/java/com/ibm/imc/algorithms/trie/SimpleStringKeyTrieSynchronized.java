@@ -1,0 +1,55 @@
+package com.ibm.imc.algorithms.trie;
+
+/**
+ * Each overridden operation locks the wrapped trie itself. Other code that synchronizes on that
+ * same target therefore shares one lock with this wrapper.
+ */
+public class SimpleStringKeyTrieSynchronized extends SimpleStringKeyTrie {
+
+	SimpleStringKeyTrie _target;
+	
+	/**
+	 * Every delegating call uses _target, so it must not be null.
+	 */
+	public SimpleStringKeyTrieSynchronized(SimpleStringKeyTrie target){
+		_target = target;
+	}
+	
+	public boolean containsFullKey(SimpleStringKey key) {
+		synchronized(_target){
+			return _target.containsFullKey(key);
+		}
+	}
+
+	public boolean containsPartialKey(SimpleStringKey key) {
+		synchronized(_target){
+			return _target.containsPartialKey(key);
+		}
+	}
+
+	public Object get(SimpleStringKey key) {
+		synchronized(_target){
+			return _target.get(key);
+		}
+	}
+
+	public Object put(SimpleStringKey key, Object o)
+			throws InvalidKeyException {
+		synchronized(_target){
+			return _target.put(key, o);
+		}
+	}
+
+	public Object remove(SimpleStringKey key) {
+		synchronized(_target){
+			return _target.remove(key);
+		}
+	}
+
+	public SimpleStringKeyTrie subTrie(SimpleStringKey key) {
+		synchronized(_target){
+			return _target.subTrie(key);
+		}
+	}
+	
+}
