@@ -1,0 +1,20 @@
+package com.ibm.imc.algorithms.trie;
+
+import junit.framework.Assert;
+import junit.framework.TestCase;
+
+public class IntegerStringKeyTrieTest extends TestCase {
+
+	public void testPutGet001() throws Exception {
+		IntegerStringKeyTrie trie = new IntegerStringKeyTrie();
+		trie.put(new IntegerStringKey("3.14"), "pi");
+		trie.put(new IntegerStringKey("3"), "three");
+		Assert.assertEquals("pi", trie.get(new IntegerStringKey("3.14")));
+		Assert.assertEquals("three", trie.get(new IntegerStringKey("3")));
+		try {
+			trie.put(new IntegerStringKey("1e5"), "x");
+			Assert.fail();
+		} catch (InvalidKeyException e) {
+		}
+	}
+}
