@@ -122,7 +122,8 @@ public class DefinedStringKey implements Key
     {
         // The source must be sorted, as the trie constructor does, for the binary search to find a
         // character.
-        boolean stop = false;
+        // An empty source, such as the letters of a digits-only alphabet, finds nothing.
+        boolean stop = source.length() == 0;
         int index = NULL_INDEX;
         int searchLeft = 0;
         int searchRight = source.length();

@@ -320,6 +320,15 @@ public class DefinedStringKeyTrieTest extends TestCase {
 		Assert.assertNull(trie.put(key, value2));
 	}
 
+	public void testPut004() throws Exception {
+		DefinedStringKeyTrie trie = new DefinedStringKeyTrie("0123456789");
+		try {
+			trie.put(trie.createKey("12a"), "x");
+			Assert.fail();
+		} catch (InvalidKeyException e) {
+		}
+	}
+
 	/**
 	 * A key created but never put does not count toward size.
 	 */
