@@ -1,12 +1,14 @@
 package com.ibm.imc.algorithms.trie;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * This class implements the Trie algorithm.
  * 
  */
-abstract class AbstractTrie
+abstract class AbstractTrie implements Cloneable
 {
     /**
      * This private class implements the node of the trie; nodes are constructed
@@ -17,8 +19,8 @@ abstract class AbstractTrie
     private class TrieNode
     {
         /**
-         * A null branch array marks a leaf; once allocated it has exactly _radix slots and is
-         * never reset to null.
+         * A null branch array marks a leaf; once allocated it has exactly _radix slots, and remove
+         * resets it to null when the last branch goes.
          */
         TrieNode[] _branchNodes = null;
         Key _key;
@@ -42,7 +44,7 @@ abstract class AbstractTrie
     protected int _radix;
 
     /**
-     * Counts distinct keys stored; it is only ever increased, by put when a new key is added.
+     * Counts distinct keys stored; put increases it when a new key is added, remove decreases it.
      */
     private int _size;
     
@@ -52,11 +54,13 @@ abstract class AbstractTrie
     }
     
     /**
-     * This method is not implemented and leaves the trie unchanged.
+     * This method removes every entry from the trie.
      */
     public void clear()
     {
-        
+        // A new root, so a clone that shares the old nodes keeps them.
+        _root = new TrieNode(null, null);
+        _size = 0;
     }
 
     /**
@@ -183,14 +187,38 @@ abstract class AbstractTrie
     }
 
     /**
-     * This method is not implemented and always returns null.
+     * This method returns the keys of the trie in element order, a key before
+     *   its extensions.
      * 
-     * @return null.
+     * @return an Iterator over copies of the stored keys.
      */
     public Iterator keys()
     {
-        // Auto generated method stub
-        return null;
+        List keys = new ArrayList();
+        addKeys(_root, keys);
+        return keys.iterator();
+    }
+
+    /**
+     * This method adds copies of the keys stored at and below the node to the list.
+     * 
+     * @param entryPoint
+     * @param keys
+     */
+    private void addKeys(TrieNode entryPoint, List keys)
+    {
+        // A node holds either a leaf key or the key that ends at its depth, which comes before the
+        // longer keys on its branches.
+        if (entryPoint._key != null)
+            keys.add(entryPoint._key.copy());
+        if (entryPoint._branchNodes != null)
+        {
+            for (int index = 0; index < entryPoint._branchNodes.length; index++)
+            {
+                if (entryPoint._branchNodes[index] != null)
+                    addKeys(entryPoint._branchNodes[index], keys);
+            }
+        }
     }
 
     protected Object put(Key key, Object value) throws InvalidKeyException
@@ -391,8 +419,44 @@ abstract class AbstractTrie
 
     protected Object remove(Key key)
     {
-        // Auto generated method stub
-        return null;
+        if (key == null || key.size() == 0)
+            return null;
+        int keySize = key.size();
+        TrieNode[] path = new TrieNode[keySize];
+        TrieNode entryPoint = _root;
+        int depth = 0;
+        // Walk down to the leaf that holds the key, or to the node at its last element.
+        while (entryPoint._branchNodes != null && depth < keySize)
+        {
+            path[depth] = entryPoint;
+            entryPoint = entryPoint._branchNodes[key.indexElementAtPosition(depth++)];
+            if (entryPoint == null)
+                return null;
+        }
+        if (!key.equals(entryPoint._key))
+            return null;
+        Object value = updateNodeValue(entryPoint, null);
+        entryPoint._key = null;
+        _size--;
+
+        // Prune upwards: a node left with no branches becomes a leaf, and a leaf with no key is
+        // taken off its parent, so no walk meets an empty node. The root stays as an empty leaf.
+        while (true)
+        {
+            if (entryPoint._branchNodes != null)
+            {
+                for (int index = 0; index < entryPoint._branchNodes.length; index++)
+                {
+                    if (entryPoint._branchNodes[index] != null)
+                        return value;
+                }
+                entryPoint._branchNodes = null;
+            }
+            if (entryPoint._key != null || depth == 0)
+                return value;
+            entryPoint = path[--depth];
+            entryPoint._branchNodes[key.indexElementAtPosition(depth)] = null;
+        }
     }
 
     /**
@@ -491,15 +555,36 @@ abstract class AbstractTrie
     }
 
     /**
-     * This method is not implemented and always returns null.
+     * This method returns a new trie of the same class holding the entries whose
+     *   keys start with the given key, that key included; an empty trie if there are none.
      * 
      * @param key
-     * @return null.
+     * @return the sub-trie.
      */
     protected AbstractTrie subTrie(Key key)
     {
-        // Auto generated method stub
-        return null;
+        try
+        {
+            // The clone keeps the class, radix and alphabet; clear gives it a root of its own.
+            AbstractTrie subTrie = (AbstractTrie) clone();
+            subTrie.clear();
+            for (Iterator keys = keys(); keys.hasNext();)
+            {
+                Key next = (Key) keys.next();
+                int index = 0;
+                while (index < key.size() && index < next.size()
+                        && key.indexElementAtPosition(index) == next.indexElementAtPosition(index))
+                    index++;
+                if (index == key.size())
+                    subTrie.put(next, get(next));
+            }
+            return subTrie;
+        }
+        catch (CloneNotSupportedException | InvalidKeyException e)
+        {
+            // The trie is Cloneable and its stored keys are valid, so neither is thrown.
+            throw new IllegalStateException(e);
+        }
     }
     
     /**

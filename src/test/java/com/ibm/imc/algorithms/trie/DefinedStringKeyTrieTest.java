@@ -329,6 +329,24 @@ public class DefinedStringKeyTrieTest extends TestCase {
 		}
 	}
 
+	public void testSubTrie001() throws Exception {
+		DefinedStringKeyTrie trie = new DefinedStringKeyTrie(_alphabet);
+		DefinedStringKey key = trie.createKey("ab");
+		trie.put(key, "1");
+		key.set("abc");
+		trie.put(key, "2");
+		key.set("b");
+		trie.put(key, "3");
+		key.set("ab");
+		DefinedStringKeyTrie sub = trie.subTrie(key);
+		Assert.assertEquals(2, sub.size());
+		Assert.assertEquals("1", sub.get(key));
+		Assert.assertNull(sub.put(sub.createKey("abd"), "4"));
+		Assert.assertEquals(3, trie.size());
+		key.set("c");
+		Assert.assertEquals(0, trie.subTrie(key).size());
+	}
+
 	/**
 	 * A key created but never put does not count toward size.
 	 */

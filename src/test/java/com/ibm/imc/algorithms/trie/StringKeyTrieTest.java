@@ -1,5 +1,7 @@
 package com.ibm.imc.algorithms.trie;
 
+import java.util.Iterator;
+
 import junit.framework.Assert;
 import junit.framework.TestCase;
 
@@ -412,6 +414,59 @@ public class StringKeyTrieTest extends TestCase
 		value2 = new Integer(2);
 		//Null is returned as nothing was replaced.
 		Assert.assertNull(trie.put(key,value2));
+	}
+
+
+	public void testRemove001() throws Exception
+	{
+		StringKeyTrie trie = new StringKeyTrie();
+		trie.put(new StringKey("AB"), "1");
+		trie.put(new StringKey("ABC"), "2");
+		trie.put(new StringKey("ABD"), "3");
+		Assert.assertEquals("2", trie.remove(new StringKey("ABC")));
+		Assert.assertNull(trie.remove(new StringKey("ABC")));
+		Assert.assertNull(trie.get(new StringKey("ABC")));
+		Assert.assertEquals("1", trie.get(new StringKey("AB")));
+		Assert.assertEquals(2, trie.size());
+		trie.remove(new StringKey("ABD"));
+		Assert.assertFalse(trie.containsPartialKey(new StringKey("AB")));
+		Assert.assertEquals("1", trie.remove(new StringKey("AB")));
+		Assert.assertTrue(trie.isEmpty());
+		Assert.assertNull(trie.put(new StringKey("ABC"), "4"));
+		Assert.assertEquals(1, trie.size());
+	}
+
+
+	public void testClear001() throws Exception
+	{
+		StringKeyTrie trie = new StringKeyTrie();
+		StringKey key = new StringKey("AB");
+		trie.put(key, "1");
+		trie.clear();
+		Assert.assertTrue(trie.isEmpty());
+		Assert.assertNull(trie.get(key));
+		Assert.assertNull(trie.put(key, "2"));
+		Assert.assertEquals(1, trie.size());
+	}
+
+
+	public void testKeys001() throws Exception
+	{
+		StringKeyTrie trie = new StringKeyTrie();
+		StringKey key = new StringKey("B");
+		trie.put(key, "1");
+		key.set("AB");
+		trie.put(key, "2");
+		key.set("A");
+		trie.put(key, "3");
+		Iterator keys = trie.keys();
+		Assert.assertTrue(key.equals((Key) keys.next()));
+		key.set("AB");
+		Assert.assertTrue(key.equals((Key) keys.next()));
+		key.set("B");
+		Assert.assertTrue(key.equals((Key) keys.next()));
+		Assert.assertFalse(keys.hasNext());
+		Assert.assertFalse(new StringKeyTrie().keys().hasNext());
 	}
 
 
