@@ -1,5 +1,7 @@
 package com.ibm.imc.algorithms.trie;
 
+import java.util.Iterator;
+
 /**
  * This class delegates from DefinedStringKeyTrie to a supplied DefinedStringKeyTrie
  *   and synchronizes access to the DefinedStringKeyTrie.
@@ -90,6 +92,49 @@ public class DefinedStringKeyTrieSynchronized extends DefinedStringKeyTrie {
 		synchronized(_target)
 		{
 	        return this._target.subTrie(key);
+		}
+    }
+
+    /**
+     * This method creates a key on the wrapped trie's alphabet.
+     */
+    public DefinedStringKey createKey(String key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.createKey(key);
+		}
+    }
+
+    public int size()
+    {
+		synchronized(_target)
+		{
+	        return this._target.size();
+		}
+    }
+
+    public boolean isEmpty()
+    {
+		synchronized(_target)
+		{
+	        return this._target.isEmpty();
+		}
+    }
+
+    public void clear()
+    {
+		synchronized(_target)
+		{
+	        this._target.clear();
+		}
+    }
+
+    public Iterator keys()
+    {
+		synchronized(_target)
+		{
+	        return this._target.keys();
 		}
     }
     

@@ -1,5 +1,7 @@
 package com.ibm.imc.algorithms.trie;
 
+import java.util.Iterator;
+
 /**
  * Each overridden operation locks the wrapped trie itself. Other code that synchronizes on that
  * same target therefore shares one lock with this wrapper.
@@ -50,6 +52,30 @@ public class IntegerStringKeyTrieSynchronized extends
 	public IntegerStringKeyTrie subTrie(IntegerStringKey key) {
 		synchronized(_target){
 			return _target.subTrie(key);
+		}
+	}
+
+	public int size() {
+		synchronized(_target){
+			return _target.size();
+		}
+	}
+
+	public boolean isEmpty() {
+		synchronized(_target){
+			return _target.isEmpty();
+		}
+	}
+
+	public void clear() {
+		synchronized(_target){
+			_target.clear();
+		}
+	}
+
+	public Iterator keys() {
+		synchronized(_target){
+			return _target.keys();
 		}
 	}
 	

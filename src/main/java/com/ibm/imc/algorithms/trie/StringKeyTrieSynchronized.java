@@ -1,5 +1,7 @@
 package com.ibm.imc.algorithms.trie;
 
+import java.util.Iterator;
+
 /**
  * A StringKeyTrie wrapper which passes calls on to a target trie, synchronized on the target.
  *
@@ -91,5 +93,32 @@ public class StringKeyTrieSynchronized extends StringKeyTrie {
 			return _target.subTrie(key);
 		}	
 	}	
+
+	public int size() {
+		synchronized(_target) {
+			return _target.size();
+		}
+	}
+
+	public boolean isEmpty() {
+		synchronized(_target) {
+			return _target.isEmpty();
+		}
+	}
+
+	public void clear() {
+		synchronized(_target) {
+			_target.clear();
+		}
+	}
+
+	/**
+	 * The iterator holds copies of the target's keys, so it can be read outside the lock.
+	 */
+	public Iterator keys() {
+		synchronized(_target) {
+			return _target.keys();
+		}
+	}
 	
 }

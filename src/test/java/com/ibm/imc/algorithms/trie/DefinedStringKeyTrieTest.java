@@ -347,6 +347,18 @@ public class DefinedStringKeyTrieTest extends TestCase {
 		Assert.assertEquals(0, trie.subTrie(key).size());
 	}
 
+	public void testSynchronizedTrie001() throws Exception {
+		DefinedStringKeyTrie trie = new DefinedStringKeyTrie(_alphabet);
+		DefinedStringKeyTrie wrapper = trie.synchronizedTrie(trie);
+		wrapper.put(wrapper.createKey("AB"), "1");
+		Assert.assertEquals("1", trie.get(trie.createKey("AB")));
+		Assert.assertEquals(1, wrapper.size());
+		Assert.assertFalse(wrapper.isEmpty());
+		Assert.assertTrue(wrapper.keys().hasNext());
+		wrapper.clear();
+		Assert.assertTrue(trie.isEmpty());
+	}
+
 	/**
 	 * A key created but never put does not count toward size.
 	 */
