@@ -137,5 +137,54 @@ public class DefinedStringKeyTrieSynchronized extends DefinedStringKeyTrie {
 	        return this._target.keys();
 		}
     }
+
+    // The Key overloads that AbstractTrie declares go to _target too, not to this wrapper's own trie.
+    protected boolean containsFullKey(Key key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.containsFullKey(key);
+		}
+    }
+
+    protected boolean containsPartialKey(Key key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.containsPartialKey(key);
+		}
+    }
+
+    protected Object get(Key key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.get(key);
+		}
+    }
+
+    protected Object put(Key key, Object value) throws InvalidKeyException
+    {
+		synchronized(_target)
+		{
+	        return this._target.put(key, value);
+		}
+    }
+
+    protected Object remove(Key key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.remove(key);
+		}
+    }
+
+    protected AbstractTrie subTrie(Key key)
+    {
+		synchronized(_target)
+		{
+	        return this._target.subTrie(key);
+		}
+    }
     
 }

@@ -77,5 +77,42 @@ public class SimpleStringKeyTrieSynchronized extends SimpleStringKeyTrie {
 			return _target.keys();
 		}
 	}
+
+	// The Key overloads that AbstractTrie declares go to _target too, not to this wrapper's own trie.
+	protected boolean containsFullKey(Key key) {
+		synchronized(_target){
+			return _target.containsFullKey(key);
+		}
+	}
+
+	protected boolean containsPartialKey(Key key) {
+		synchronized(_target){
+			return _target.containsPartialKey(key);
+		}
+	}
+
+	protected Object get(Key key) {
+		synchronized(_target){
+			return _target.get(key);
+		}
+	}
+
+	protected Object put(Key key, Object o) throws InvalidKeyException {
+		synchronized(_target){
+			return _target.put(key, o);
+		}
+	}
+
+	protected Object remove(Key key) {
+		synchronized(_target){
+			return _target.remove(key);
+		}
+	}
+
+	protected AbstractTrie subTrie(Key key) {
+		synchronized(_target){
+			return _target.subTrie(key);
+		}
+	}
 	
 }

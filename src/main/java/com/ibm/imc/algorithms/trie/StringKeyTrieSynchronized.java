@@ -120,5 +120,45 @@ public class StringKeyTrieSynchronized extends StringKeyTrie {
 			return _target.keys();
 		}
 	}
+
+	/**
+	 * The Key overloads that AbstractTrie declares go to the target too, not to the trie state
+	 * inherited through super().
+	 */
+	protected boolean containsFullKey(Key key) {
+		synchronized(_target) {
+			return _target.containsFullKey(key);
+		}
+	}
+
+	protected boolean containsPartialKey(Key key) {
+		synchronized(_target) {
+			return _target.containsPartialKey(key);
+		}
+	}
+
+	protected Object get(Key key) {
+		synchronized(_target) {
+			return _target.get(key);
+		}
+	}
+
+	protected Object put(Key key, Object value) throws InvalidKeyException {
+		synchronized(_target) {
+			return _target.put(key, value);
+		}
+	}
+
+	protected Object remove(Key key) {
+		synchronized(_target) {
+			return _target.remove(key);
+		}
+	}
+
+	protected AbstractTrie subTrie(Key key) {
+		synchronized(_target) {
+			return _target.subTrie(key);
+		}
+	}
 	
 }

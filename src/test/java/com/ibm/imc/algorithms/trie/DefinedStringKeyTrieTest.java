@@ -352,6 +352,7 @@ public class DefinedStringKeyTrieTest extends TestCase {
 		DefinedStringKeyTrie wrapper = trie.synchronizedTrie(trie);
 		wrapper.put(wrapper.createKey("AB"), "1");
 		Assert.assertEquals("1", trie.get(trie.createKey("AB")));
+		Assert.assertEquals("1", wrapper.get((Key) trie.createKey("AB")));
 		Assert.assertEquals(1, wrapper.size());
 		Assert.assertFalse(wrapper.isEmpty());
 		Assert.assertTrue(wrapper.keys().hasNext());

@@ -17,4 +17,15 @@ public class IntegerStringKeyTrieTest extends TestCase {
 		} catch (InvalidKeyException e) {
 		}
 	}
+
+	public void testSynchronizedTrie001() throws Exception {
+		IntegerStringKeyTrie trie = new IntegerStringKeyTrie();
+		IntegerStringKeyTrie wrapper = trie.synchronizedTrie(trie);
+		Key key = new IntegerStringKey("42");
+		wrapper.put(key, "x");
+		Assert.assertEquals("x", trie.get(key));
+		Assert.assertTrue(wrapper.containsFullKey(key));
+		Assert.assertEquals("x", wrapper.remove(key));
+		Assert.assertTrue(trie.isEmpty());
+	}
 }
