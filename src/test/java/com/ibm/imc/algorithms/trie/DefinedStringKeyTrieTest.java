@@ -387,7 +387,7 @@ public class DefinedStringKeyTrieTest extends TestCase {
 						keyCharSetPostfix[x + 1], keyCharSetPostfix[x + 2] };
 				String keyString = new String(keyChar);
 				key.set(keyString);
-				if (trie.put(key, value) != null) {
+				if (trie.put(key, value) == null) {
 					counter++;
 					Assert.assertTrue(trie.size() == counter);
 				}

@@ -342,9 +342,9 @@ public class SimpleStringKeyTrieTest extends TestCase {
 				String keyString = new String (keyChar);
 				key.set(keyString);
 				
-			    // put returns non-null only when a key already had a value, so the counter and
-			    // size check run only for repeated keys.
-			    if (trie.put(key, value) != null) {
+			    // put returns null when the key is new, so the counter and size check run for
+			    // each new key.
+			    if (trie.put(key, value) == null) {
 			    	counter++;
 			    	Assert.assertTrue(trie.size() == counter);			    	
 			    }

@@ -544,9 +544,9 @@ public class StringKeyTrieTest extends TestCase
 				String keyString = new String(keyChar);
 
 				key.set(keyString);
-				// A non-null return from put means an existing value was replaced. The running
-				// size is checked only on that branch.
-				if(trie.put(key,value) != null)
+				// A null return from put means a new key was added; the running size is checked
+				// on that branch.
+				if(trie.put(key,value) == null)
 				{
 					counter++;
 					Assert.assertTrue(trie.size() == counter);
