@@ -21,23 +21,22 @@ public class IntegerStringKeyTrie extends AbstractTrie {
 	 */
 	
 	public boolean containsFullKey(IntegerStringKey key) {
-		// The narrowed parameter type only allows IntegerStringKey at compile time. The cast
-		// selects the inherited Key overload instead of calling this method again.
-		return (super.containsFullKey((Key) key));
+		// The narrowed parameter type only allows IntegerStringKey at compile time.
+		return super.containsFullKey(key);
 	}
 
 	/* (non-Javadoc)
 	 * @see com.ibm.imc.algorithms.trie.AbstractTrie#containsPartialKey(com.ibm.imc.algorithms.trie.Key)
 	 */
 	public boolean containsPartialKey(IntegerStringKey key) {
-		return (super.containsPartialKey((Key) key));
+		return super.containsPartialKey(key);
 	}
 
 	/* (non-Javadoc)
 	 * @see com.ibm.imc.algorithms.trie.AbstractTrie#get(com.ibm.imc.algorithms.trie.Key)
 	 */
 	public Object get(IntegerStringKey key) {
-		return (super.get((Key) key));
+		return super.get(key);
 	}
 
 	/* (non-Javadoc)
@@ -45,14 +44,14 @@ public class IntegerStringKeyTrie extends AbstractTrie {
 	 */
 	public Object put(IntegerStringKey key, Object o)
 			throws InvalidKeyException {
-		return super.put((Key) key, o);
+		return super.put(key, o);
 	}
 
 	/* (non-Javadoc)
 	 * @see com.ibm.imc.algorithms.trie.AbstractTrie#remove(com.ibm.imc.algorithms.trie.Key)
 	 */
 	public Object remove(IntegerStringKey key) {
-		return (super.remove((Key) key));
+		return super.remove(key);
 	}
 
 	/* (non-Javadoc)
@@ -60,7 +59,7 @@ public class IntegerStringKeyTrie extends AbstractTrie {
 	 */
 	public IntegerStringKeyTrie subTrie(IntegerStringKey key) {
 		// The cast assumes that the base subTrie builds an instance of this class.
-		return (IntegerStringKeyTrie) super.subTrie((Key) key);
+		return (IntegerStringKeyTrie) super.subTrie(key);
 	}
 	
 	/**

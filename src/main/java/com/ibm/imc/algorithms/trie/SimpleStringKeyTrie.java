@@ -11,30 +11,29 @@ public class SimpleStringKeyTrie extends AbstractTrie {
 	}
 
 	public boolean containsFullKey(SimpleStringKey key) {
-		// The cast selects the inherited Key overload, so this method does not call itself.
-		return (super.containsFullKey((Key) key));
+		return super.containsFullKey(key);
 	}
 
 	public boolean containsPartialKey(SimpleStringKey key) {
-		return (super.containsPartialKey((Key) key));
+		return super.containsPartialKey(key);
 	}
 
 	public Object get(SimpleStringKey key) {
-		return (super.get((Key) key));
+		return super.get(key);
 	}
 
 	public Object put(SimpleStringKey key, Object o)
 			throws InvalidKeyException {
-		return super.put((Key) key, o);
+		return super.put(key, o);
 	}
 
 	public Object remove(SimpleStringKey key) {
-		return (super.remove((Key) key));
+		return super.remove(key);
 	}
 
 	public SimpleStringKeyTrie subTrie(SimpleStringKey key) {
 		// The cast assumes that the base subTrie builds an instance of this class.
-		return (SimpleStringKeyTrie) super.subTrie((Key) key);
+		return (SimpleStringKeyTrie) super.subTrie(key);
 	}
 	
 	/**
