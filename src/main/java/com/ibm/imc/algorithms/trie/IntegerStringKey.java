@@ -13,7 +13,7 @@ public class IntegerStringKey implements Key {
 
 	private char END_NUMBERS = '9';
 
-	private int SHIFT_NUMBERS = 48;
+	private int SHIFT_NUMBERS = START_NUMBERS;
 
 	private char START_PUNCTUATION = '.';
 

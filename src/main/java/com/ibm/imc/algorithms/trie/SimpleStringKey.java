@@ -17,13 +17,13 @@ public class SimpleStringKey implements Key {
 
 	private char END_NUMBERS = '9';
 
-	private int SHIFT_NUMBERS = 48;
+	private int SHIFT_NUMBERS = START_NUMBERS;
 
 	private char START_UPPERCASE = 'A';
 
 	private char END_UPPERCASE = 'Z';
 
-	private int SHIFT_UPPERCASE = 65 - 10;
+	private int SHIFT_UPPERCASE = START_UPPERCASE - 10;
 
 	private char START_LOWERCASE = 'a';
 
